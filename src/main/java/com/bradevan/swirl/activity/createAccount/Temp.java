@@ -1,0 +1,4 @@
+package com.bradevan.swirl.activity.createAccount;
+
+public class Temp {
+}

@@ -1,0 +1,6 @@
+package com.bradevan.swirl.interfaces;
+
+public interface DialogButtonClickListener {
+    void onPositiveClick();
+    void onNegativeClick();
+}

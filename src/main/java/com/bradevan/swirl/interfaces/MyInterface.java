@@ -1,0 +1,5 @@
+package com.bradevan.swirl.interfaces;
+
+public interface MyInterface {
+    void myAction(String currentPagerPosition);
+}

@@ -1,0 +1,5 @@
+package com.bradevan.swirl.interfaces;
+
+public interface OnErrorListener {
+    void onError(String title, String message);
+}

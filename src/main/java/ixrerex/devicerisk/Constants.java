@@ -1,0 +1,7 @@
+package ixrerex.devicerisk;
+
+/**
+ * Has no members; it is only used as an element type in the collector.
+ */
+public final class Constants {
+}

@@ -1,0 +1,13 @@
+package ixrerex.docfinder
+
+import com.ixrerex.core.extraction.ExtractionUpdateState
+
+/**
+ * Both ids come from the shared counter, so their values depend on declaration order.
+ */
+object DocumentClassification : ExtractionUpdateState() {
+    @JvmStatic
+    val firstStateId: Int = id.getAndIncrement()
+
+    val secondStateId: Int = id.getAndIncrement()
+}
