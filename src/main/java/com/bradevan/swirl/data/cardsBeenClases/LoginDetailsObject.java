@@ -3,7 +3,7 @@ package com.bradevan.swirl.data.cardsBeenClases;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.bradevan.swirl.data.PreauthData;
-import com.bradevan.swirl.data.Stats;
+import com.bradevan.swirl.data.transfer.Stats;
 
 import java.util.List;
 

@@ -1,0 +1,4 @@
+package com.bradevan.swirl.data.cardsBeenClases;
+
+public class ADD_PHYSICAL_USD {
+}

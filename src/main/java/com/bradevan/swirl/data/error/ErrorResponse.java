@@ -1,0 +1,26 @@
+package com.bradevan.swirl.data.error;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ErrorResponse {
+
+    @SerializedName("error")
+    @Expose
+    private Error error;
+
+    public Error getError() {
+        return error;
+    }
+
+    public static class Error {
+
+        @SerializedName("message")
+        @Expose
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+    }
+}
