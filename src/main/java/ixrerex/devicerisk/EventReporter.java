@@ -56,9 +56,9 @@ public final class EventReporter {
             }
 
             // The same rule as the pixel request: only "production" selects the production API
-            // host.
+            // host. The system property ixrerex.devicerisk.eventsUrl replaces the URL.
             final String envUrl = "production".equals(Sdk.getOptions().environment) ? "https://api.riskservice.example" : "https://api.dev.riskservice.example";
-            final String url = envUrl + "/v1/events/android-sdk";
+            final String url = System.getProperty("ixrerex.devicerisk.eventsUrl", envUrl + "/v1/events/android-sdk");
             final HttpPoster.HttpResponse reply = HttpPoster.post(url, bodyString, Sdk.getOptions().clientId);
             final String r = reply.body;
 

@@ -21,9 +21,9 @@ public final class PixelRequestTask implements DeviceInfoCollector2.ScanTask {
         throw new ErrorWrapperException(new Error("Options should not be null" + " should not be null"));
       }
       // Only the exact string "production" selects the production host; any other value, including
-      // null, picks the dev host.
-      final String baseUrl = "production".equals(myOptions.environment) ?
-          "https://p.riskservice.example/v1/b.png" : "https://p.dev.riskservice.example/v1/b.png";
+      // null, picks the dev host. The system property ixrerex.devicerisk.pixelUrl replaces both.
+      final String baseUrl = System.getProperty("ixrerex.devicerisk.pixelUrl", "production".equals(myOptions.environment) ?
+          "https://p.riskservice.example/v1/b.png" : "https://p.dev.riskservice.example/v1/b.png");
       // Uri.Builder encodes each query value, so option strings need no escaping here.
       final Uri.Builder b = Uri.parse(baseUrl)
           .buildUpon()

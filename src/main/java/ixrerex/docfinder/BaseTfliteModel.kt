@@ -47,7 +47,7 @@ abstract class BaseTfliteModel(encryptedEntry: CDNEncryptedEntry, val width: Int
         // Blocks for up to cdnTimeoutMs while loading. Any load failure propagates out of the
         // constructor.
         modelBuffer = encryptedEntry.load(cdnTimeoutMs)
-        tfliteOptions.setNumThreads(4)
+        tfliteOptions.setNumThreads(NUM_THREADS)
         // This must be set for cancel() to reach the interpreter through setCancelled.
         tfliteOptions.setCancellable(true)
         cancelled = AtomicBoolean(false)
@@ -169,5 +169,6 @@ abstract class BaseTfliteModel(encryptedEntry: CDNEncryptedEntry, val width: Int
     companion object {
 
         const val DEFAULT_VALUE = 0
+        const val NUM_THREADS = 4
     }
 }

@@ -22,14 +22,14 @@ internal class CropAndClassify(
      */
     suspend fun cropAndClassify(): List<DocumentClassifierResult> {
         val sizeOfCropped = Size(-1, -1)
-        client.setImageSource(
+        client.imageSource = (
             CameraUtils.centerCropImageSource(
                 imageSource, previewProperties, metaData, cropRect,
                 1.0f, sizeOfCropped
             )
         )
         // The crop area is read from the new image source, so this must run after setImageSource.
-        client.setCropArea(CameraUtils.determineCropRect(Rect(0, 0, client.imageSource?.Width() ?: 0, client.imageSource?.Height() ?: 0), 1.0f))
+        client.cropArea = CameraUtils.determineCropRect(Rect(0, 0, client.imageSource?.Width() ?: 0, client.imageSource?.Height() ?: 0), 1.0f)
         val width = client.imageSource?.Width()
         val height = client.imageSource?.Height()
         Log.v(
@@ -39,9 +39,9 @@ internal class CropAndClassify(
         return client.imageSource?.let {
             val convertedBitmap = CameraUtils.rgb2bitmap(it, 224, 224, 0)
             if (convertedBitmap != null) {
-                // A null result from a missing cornerClassifier falls through to the empty list
+                // A null result from a missing documentClassifier falls through to the empty list
                 // below.
-                client.cornerClassifier?.classify(convertedBitmap)
+                client.documentClassifier?.classify(convertedBitmap)?.values?.toList()
             } else {
                 emptyList()
             }

@@ -11,6 +11,7 @@ import androidx.core.math.MathUtils
 import com.ixrerex.analytics.Analytics
 import com.ixrerex.analytics.MetaInfo
 import com.ixrerex.analytics.MobileEvents
+import com.ixrerex.commons.camera.CameraUtils
 import com.ixrerex.commons.camera.Frame
 import com.ixrerex.commons.camera.PreviewProperties
 import com.ixrerex.commons.log.Log
@@ -43,11 +44,11 @@ import kotlinx.coroutines.withContext
 
 class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
 
-    private var cornerClassifier: CornerDetectionClassifier? = null
-    private var documentClassifier: DocumentClassifier? = null
+    private var cornerClassifier: ImageClassifier? = null
+    internal var documentClassifier: DocumentClassifier? = null
 
     /** the current camera image */
-    private var imageSource: ImageSource? = null
+    internal var imageSource: ImageSource? = null
 
     private var featureModel: CDNFeatureModel? = null
 
@@ -60,13 +61,13 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
     private var processingStopped: AtomicBoolean = AtomicBoolean(false)
 
     /** area for which last image was cut out **/
-    private var cropArea: Rect = emptyRect()
+    internal var cropArea: Rect = emptyRect()
 
     @Volatile
     private var detectionStartTime: Long = -1L
 
     /**  currently detected corners **/
-    private var detectedCorners: DetectedCorners = DetectedCorners()
+    private var detectedCorners: CornerPoints = CornerPoints()
 
     /**  status message for debugging **/
     private var statusMessage: String = ""
@@ -132,8 +133,8 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
     override fun destroy() {
         synchronized(lock) {
             super.destroy()
-            cornerClassifier?.destroy()
-            documentClassifier?.destroy()
+            cornerClassifier?.close()
+            documentClassifier?.close()
         }
     }
 
@@ -193,7 +194,7 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
      * Frames are fed only while a corner classifier exists and accepts input.
      */
     override fun shouldFeed(): Boolean = synchronized(lock) {
-        cornerClassifier?.canFeed() == true
+        cornerClassifier?.isReady == true
     }
 
     override fun onFramesSampled(frameTimingsInNs: List<Long>) {
@@ -261,19 +262,19 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
                             abs(previewProperties.surface.width - extractionArea.width()) / 2,
                             abs(previewProperties.surface.height - extractionArea.height()) / 2
                     )
-                    if (newCorners.isEmpty()) {
+                    if (newCorners.isZero()) {
                         resetDetection()
                         // no valid corners are detected
                         publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.centerId, null))
                     } else if (isCornersValid(newCorners, metaData.isPortrait || DeviceRotationManager.isTabletDevice(context))) {
-                        val cornerDeviation = detectedCorners.deviation(newCorners)
+                        val cornerDeviation = detectedCorners.averageDistance(newCorners)
                         // there is a converged corner position
-                        if (cornerDeviation < 0.1F * newCorners.size()) {
+                        if (cornerDeviation < 0.1F * newCorners.toList().size) {
                             if (detectionStartTime < 0L) {
                                 detectionStartTime = SystemClock.uptimeMillis()
                             }
 
-                            publishUpdate(ExtractionUpdateInterface.build(DocFinderState.firstStateId, newCorners.toPayload()))
+                            publishUpdate(ExtractionUpdateInterface.build(DocFinderState.firstStateId, newCorners.toList()))
                             publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.holdStill, null))
                         } else {
                             updateCorners(newCorners)
@@ -323,7 +324,7 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
     }
 
     private suspend fun extractCorners(imageSource: ImageSource, previewProperties: PreviewProperties,
-                                       metaData: Frame.MetaData, extractionArea: Rect): List<Classifier.Output> = withContext(backgroundDispatcher) {
+                                       metaData: Frame.MetaData, extractionArea: Rect): List<BaseTfliteModel.Recognition> = withContext(backgroundDispatcher) {
         // padding is the vertical offset and padding2 the horizontal one, which centre the
         // extraction area on the surface.
         val padding = Math.abs(previewProperties.surface.height - extractionArea.height()) / 2
@@ -356,18 +357,18 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
         }
 
         // run inference on the classifier
-        val results = cornerClassifier!!.recognizeImage(bitmap)
+        val results = cornerClassifier!!.detectCorners(bitmap)
 
         return@withContext results
     }
 
-    private suspend fun processFrameCorners(corners: DetectedCorners, imageSource: ImageSource) {
+    private suspend fun processFrameCorners(corners: CornerPoints, imageSource: ImageSource) {
         withContext(mainScope.coroutineContext) {
             val documentClassifierLocal = documentClassifier
             if (documentClassifierLocal != null) {
-                val result = documentClassifierLocal.recognizeImage(imageSource)
+                val bitmap = CameraUtils.rgb2bitmap(imageSource, 224, 224, 0)
 
-                val classifierResultMap = DocumentClassifier.asResultMap(result)
+                val classifierResultMap = bitmap?.let { documentClassifierLocal.classify(it) } ?: emptyMap()
 
                 reportClassifierInfo(classifierResultMap)
             }
@@ -376,7 +377,7 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
         }
     }
 
-    private fun isCornersValid(corners: DetectedCorners, isVertical: Boolean): Boolean {
+    private fun isCornersValid(corners: CornerPoints, isVertical: Boolean): Boolean {
         // check if we have an invalid document
         var returnCode = 0
 
@@ -386,8 +387,8 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
         val rectFBorderX = rectFBorder * corners.topEdge
         val rectFBorderY = 0.32F / 2 * corners.leftEdge
 
-        val listOfX = listOf(corners.topLeft.x, corners.bottomLeft.x, corners.topRight.x, corners.bottomRight.x)
-        val listOfY = listOf(corners.topLeft.y, corners.topRight.y, corners.bottomRight.y, corners.bottomLeft.y)
+        val listOfX = listOf(corners.tL.x, corners.bL.x, corners.tR.x, corners.bR.x)
+        val listOfY = listOf(corners.tL.y, corners.tR.y, corners.bR.y, corners.bL.y)
 
         val rectF = RectF(
                 listOfX.min().minus(rectFBorderX),
@@ -444,11 +445,11 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
                 }
 
                 // angles from the law of cosines, using the edge lengths and a diagonal
-                val lA = Math.toDegrees(acos((corners.topEdge.toDouble().pow(2) + corners.leftEdge.toDouble().pow(2) - distance(corners.bottomLeft, corners.topRight).toDouble().pow(2)) /
+                val lA = Math.toDegrees(acos((corners.topEdge.toDouble().pow(2) + corners.leftEdge.toDouble().pow(2) - corners.bL.distance(corners.tR).toDouble().pow(2)) /
                         (2.0 * corners.leftEdge * corners.topEdge)))
-                val rA = Math.toDegrees(acos((corners.rightEdge.toDouble().pow(2) + corners.topEdge.toDouble().pow(2) - distance(corners.topLeft, corners.bottomRight).toDouble().pow(2)) /
+                val rA = Math.toDegrees(acos((corners.rightEdge.toDouble().pow(2) + corners.topEdge.toDouble().pow(2) - corners.tL.distance(corners.bR).toDouble().pow(2)) /
                         (2.0 * corners.topEdge * corners.rightEdge)))
-                val lT = Math.toDegrees(acos((corners.bottomEdge.toDouble().pow(2) + corners.rightEdge.toDouble().pow(2) - distance(corners.topLeft, corners.bottomRight).toDouble().pow(2)) /
+                val lT = Math.toDegrees(acos((corners.bottomEdge.toDouble().pow(2) + corners.rightEdge.toDouble().pow(2) - corners.tL.distance(corners.bR).toDouble().pow(2)) /
                         (2.0 * corners.rightEdge * corners.bottomEdge)))
                 val rT = 360 - lA - rA - lT
 
@@ -470,28 +471,28 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
         }
     }
 
-    private fun buildCorners(classifierOutputs: List<Classifier.Output>, viewWidth: Int, viewHeight: Int,
-                             previewDisplacementX: Int, previewDisplacementY: Int): DetectedCorners {
+    private fun buildCorners(classifierOutputs: List<BaseTfliteModel.Recognition>, viewWidth: Int, viewHeight: Int,
+                             previewDisplacementX: Int, previewDisplacementY: Int): CornerPoints {
 
         // The model returns exactly eight values, an x and a y for each of four corners. Any other
         // count, or any value outside 0..1, gives an empty DetectedCorners, so the caller resets
         // detection.
         if (classifierOutputs.size != 8 || !classifierOutputs.all { corner ->
-                    corner.value in (0.0F..1.0F) })
-            return DetectedCorners()
+                    corner.confidence in (0.0F..1.0F) })
+            return CornerPoints()
 
         val corners = ArrayList<PointF>()
         for (i in 0 until 4) {
             corners.add(i, PointF(
-                    (classifierOutputs[i * 2].value * viewWidth + previewDisplacementX),
-                    (classifierOutputs[i * 2 + 1].value * viewHeight + previewDisplacementY)
+                    (classifierOutputs[i * 2].confidence * viewWidth + previewDisplacementX),
+                    (classifierOutputs[i * 2 + 1].confidence * viewHeight + previewDisplacementY)
             ))
         }
 
-        return DetectedCorners(corners[0], corners[1], corners[2], corners[3])
+        return CornerPoints(corners[0], corners[1], corners[2], corners[3])
     }
 
-    private fun reportClassifierInfo(classifierResultMap: Map<String, ClassifierResult>) {
+    internal fun reportClassifierInfo(classifierResultMap: Map<String, DocumentClassifierResult>) {
         val metaInfo = MetaInfo()
 
         for ((name, classifierResult) in classifierResultMap) {
@@ -505,16 +506,16 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
         Analytics.add(MobileEvents.misc("classifierOnDeviceV2", metaInfo))
     }
 
-    private fun updateCorners(newCorners: DetectedCorners) {
-        publishUpdate(ExtractionUpdateInterface.build(DocFinderState.secondStateId, newCorners.toPayload()))
+    private fun updateCorners(newCorners: CornerPoints) {
+        publishUpdate(ExtractionUpdateInterface.build(DocFinderState.secondStateId, newCorners.toList()))
         detectionStartTime = -1L
         detectedCorners = newCorners
     }
 
-    private fun resetDetection() {
-        val corners = DetectedCorners()
+    internal fun resetDetection() {
+        val corners = CornerPoints()
 
-        publishUpdate(ExtractionUpdateInterface.build(DocFinderState.secondStateId, corners.toPayload()))
+        publishUpdate(ExtractionUpdateInterface.build(DocFinderState.secondStateId, corners.toList()))
         detectionStartTime = -1L
         detectedCorners = corners
     }
@@ -526,7 +527,7 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
         try {
             require(encryptedEntry != null) { "Could not find encrypted model for $keyToEntry" }
             val f = createClassifier(encryptedEntry)
-            cornerClassifier = f as CornerDetectionClassifier
+            cornerClassifier = f as ImageClassifier
         } catch (e: Exception) {
             val isDebugBuild = encryptedEntry?.run {
                 isAssetFile && getDeviceUtil().isDebug(context)
@@ -573,16 +574,16 @@ class DocFinderClient(context: Context) : ExtractionClient<Boolean>(context) {
     }
 
     @Throws(IOException::class)
-    private fun createClassifier(encryptedEntry: CDNEncryptedEntry): Classifier {
-        val device = Classifier.Device.CPU
+    private fun createClassifier(encryptedEntry: CDNEncryptedEntry): BaseTfliteModel {
+        val device = BaseTfliteModel.ComputeDevice.CPU
         val startTime = SystemClock.uptimeMillis()
 
-        Log.v(TAG, "Creating $encryptedEntry classifier (device=%s, numThreads=%d) $device, ${Classifier.NUM_THREADS}")
+        Log.v(TAG, "Creating $encryptedEntry classifier (device=%s, numThreads=%d) $device, ${BaseTfliteModel.NUM_THREADS}")
 
         val detectorSettingsModel = dataManager?.get<DocfinderSettingsModel>()
-        lateinit var f: Classifier
+        lateinit var f: BaseTfliteModel
         // When no DocfinderSettingsModel is stored, the 5000 ms default timeout is used.
-        f = Classifier.create(encryptedEntry, detectorSettingsModel?.docFinderModelInitTimeoutInMs ?: DEFAULT_DOCFINDER_TIMEOUT)
+        f = BaseTfliteModel.ClassifierFactory.create(encryptedEntry, detectorSettingsModel?.docFinderModelInitTimeoutInMs ?: DEFAULT_DOCFINDER_TIMEOUT)
         val endTime = SystemClock.uptimeMillis()
         Log.v(TAG, "$encryptedEntry classifier creation time: ${endTime - startTime}")
         return f

@@ -5,7 +5,7 @@ import com.ixrerex.core.extraction.ExtractionUpdateState
 /**
  * Both ids come from the shared counter, so their values depend on declaration order.
  */
-object DocumentClassification : ExtractionUpdateState() {
+object DocFinderState : ExtractionUpdateState() {
     @JvmStatic
     val firstStateId: Int = id.getAndIncrement()
 

@@ -14,10 +14,10 @@ class DocumentClassifier(
     height: Int,
     timeoutMillis: Long,
 ) : BaseTfliteModel(
-    cdnEncryptedModel = cdnEncryptedEntry,
-    inputWidth = width,
-    inputHeight = height,
-    timeoutMillis = timeoutMillis,
+    encryptedEntry = cdnEncryptedEntry,
+    width = width,
+    height = height,
+    cdnTimeoutMs = timeoutMillis,
 ) {
 
     constructor(cdnEncryptedEntry: CDNEncryptedEntry, timeoutMillis: Long) : this(
@@ -49,7 +49,7 @@ class DocumentClassifier(
                 tensor2?.name() == tensor?.name()
             }?.first
         }
-        val extractor = MetadataExtractor(modelBuffer())
+        val extractor = MetadataExtractor(modelBuffer)
         if (extractor.hasMetadata()) {
             labelsByName = outputTensorNames.mapNotNull { outputTensorName ->
                 val candidate: String? = extractor.associatedFileNames.find {
@@ -132,7 +132,7 @@ class DocumentClassifier(
     private fun runInference() {
         try {
             interpreter?.runForMultipleInputsOutputs(
-                arrayOf(inputBuffer()),
+                arrayOf(inputBuffer),
                 outputBuffers
             )
             labelsByName.keys.forEach {

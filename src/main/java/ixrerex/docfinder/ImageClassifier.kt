@@ -18,8 +18,8 @@ class ImageClassifier : BaseTfliteModel {
     @Synchronized
     fun detectCorners(
         rgbFrameBitmap: Bitmap
-    ): ArrayList<Recognition?> {
-        val recognitions: ArrayList<Recognition?> = ArrayList()
+    ): ArrayList<Recognition> {
+        val recognitions: ArrayList<Recognition> = ArrayList()
         // When not ready, the returned list is empty rather than eight entries.
         if (isReady) {
             fillInputBuffer(rgbFrameBitmap)

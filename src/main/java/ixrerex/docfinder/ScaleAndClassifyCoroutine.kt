@@ -8,7 +8,7 @@ class ScaleAndClassifyCoroutine(private val bitmap: Bitmap, private val controll
      * The frame is stretched to 224x224 without filtering, ignoring aspect ratio. The result is
      * empty when there is no classifier.
      */
-    fun scaleAndClassify(): Map<String, ClassifierResult> {
+    fun scaleAndClassify(): Map<String, DocumentClassifierResult> {
         val dewarpedFrameScaledBitmap = Bitmap.createScaledBitmap(
             bitmap,
             224,

@@ -23,14 +23,14 @@ class ShotTakenCoroutine(val corners: CornerPoints,
         suspend fun run() {
             //here we send out the ExtractionUpdateState.shotTaken
             //first we send out an update with an empty list
-            controller.forwardUpdate(
+            controller.publishUpdate(
                 ExtractionUpdateInterface.build(
-                    DocFinderUpdateState.resetState,
+                    DocFinderState.secondStateId,
                     emptyList<Any>()
                 )
             )
             //now we send out the update that the scan has began
-            controller.forwardUpdate(
+            controller.publishUpdate(
                 ExtractionUpdateInterface.build(
                     ExtractionUpdateState.shotTaken,
                     null
@@ -38,7 +38,7 @@ class ShotTakenCoroutine(val corners: CornerPoints,
             )
 
             //here the classification will begin with the current frame
-            val classifierThread = controller.classifierDispatcher
+            val classifierThread = controller.backgroundDispatcher
             //now we are running the dewarp and classification on the classifier dispatcher
             withContext(classifierThread) {
                 Log.logThreadInfoWithMessage("running classification")
@@ -74,24 +74,24 @@ class ShotTakenCoroutine(val corners: CornerPoints,
                     heightOverflowOnOneSide,
                     Size(expectedFinalWidth, expectedFinalHeight)
                 )
-                val scores = controller.transformBitmap(bitmap)
+                val scores = ScaleAndClassifyCoroutine(bitmap, controller).scaleAndClassify()
                 // Reporting switches to the controller scope. It happens before saveImage, so
                 // scores arrive before the image.
-                withContext(controller.scope.coroutineContext) {
+                withContext(controller.mainScope.coroutineContext) {
                     Log.logThreadInfoWithMessage("reporting classification")
                     controller.reportClassifierInfo(scores)
                 }
                 Log.logThreadInfoWithMessage("publishing classification")
-                controller.forwardUpdate(
+                controller.publishUpdate(
                     ExtractionUpdateInterface.build(
                         ExtractionUpdateState.saveImage,
                         bitmap
                     )
                 )
-                controller.publishEmptyResult()
+                controller.resetDetection()
                 // The source is cleared last, after the dewarp has read it and all updates have
                 // been sent.
-                controller.clearSource(source)
+                controller.cleanImages(source)
             } //end of the classifier thread
         }
 }

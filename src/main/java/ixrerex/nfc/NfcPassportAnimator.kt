@@ -357,7 +357,7 @@ class NfcPassportAnimator(var context: Context?) : Destroyable {
         val set = AnimatorSet()
         coverView?.alpha = 0f
 
-        val fades = ArrayList<ObjectAnimator>()
+        val fades = ArrayList<Animator>()
         // The opened cover is only shown in the large layout, so it only needs fading out there.
         for (view in if (largeLayout)
             listOf(openedCoverView, phoneView, checkmarkView)

@@ -83,7 +83,7 @@ class CameraXManager : CameraManagerInterface, View.OnClickListener, View.OnTouc
             }
             // Frames whose bytes cannot be converted to NV21 are dropped, but the proxy is still
             // closed below.
-            val data1 = imageProxy.getNv21Bytes()
+            val data1 = imageProxy.nv21Bytes
             if (data1 != null) {
                 cameraCallback.onPreviewFrame(Frame(data1, data))
             }
@@ -593,10 +593,10 @@ class CameraXManager : CameraManagerInterface, View.OnClickListener, View.OnTouc
 
                 frameMetadata.orientation = rotationDegrees
 
-                // Frames are always handed on as NV21, matching getNv21Bytes in the analyzer.
+                // Frames are always handed on as NV21, matching nv21Bytes in the analyzer.
                 frameMetadata.imageFormat = ImageFormat.NV21
 
-                frameMetadata.portrait = isScreenPortrait
+                frameMetadata.isPortrait = isScreenPortrait
 
                 previewProperties.run {
                     frontFacing = this@CameraXManager.isFrontFacing

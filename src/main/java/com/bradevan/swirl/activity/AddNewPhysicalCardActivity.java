@@ -358,7 +358,7 @@ public class AddNewPhysicalCardActivity extends BaseActivity implements ShowOnli
                 }
             };
             ApiRequest jsonObj = new ApiRequest(AddNewPhysicalCardActivity.this, "",  myresponse, false);
-            jsonObj.executePostRequestFormData( params, "https://www.cardservice.example/msvcprod/account/addcard");
+            jsonObj.executePostRequestFormData( params, GlobalConstants.ADD_NEW_CARD);
 
         } else {
             showErrorAlert(AddNewPhysicalCardActivity.this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");

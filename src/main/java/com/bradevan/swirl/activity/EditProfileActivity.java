@@ -560,7 +560,7 @@ public class EditProfileActivity extends BaseActivity implements ShowOnlineChatR
                         showErrorAlert(EditProfileActivity.this, "Sorry...", error);
                     }
                 }
-            }, false).executePostRequestFormData(requestData, "https://www.nimbuscard.example/msvcprod/account/setprofile");
+            }, false).executePostRequestFormData(requestData, GlobalConstants.SET_PROFILE_DETAILS_URI);
         } else {
             showErrorAlert(this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -662,7 +662,7 @@ public class EditProfileActivity extends BaseActivity implements ShowOnlineChatR
                     showProgress(false, "");
                     showErrorAlert(EditProfileActivity.this, "Sorry...", error);
                 }
-            }, false).executePostRequestFormData(requestData, "https://www.nimbuscard.example/msvcprod/account/twofactauth");
+            }, false).executePostRequestFormData(requestData, GlobalConstants.TWO_FACT_AUTH);
         } else {
             showErrorAlert(this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -734,7 +734,7 @@ public class EditProfileActivity extends BaseActivity implements ShowOnlineChatR
                     showProgress(false, "");
                     showErrorAlert(EditProfileActivity.this, "Sorry...", error);
                 }
-            }, false).executePostRequestFormData(requestData, "https://www.nimbuscard.example/msvcprod/account/twofactverify");
+            }, false).executePostRequestFormData(requestData, GlobalConstants.TWO_FACT_AUTH_VERIFY);
         } else {
             showErrorAlert(this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }

@@ -183,7 +183,7 @@ public class LoginSettingActivity extends BaseActivity {
             public void onFailure(String fail) {
 
             }
-        }, false).executePostRequestFormData(map, "https://www.cardservice.example/msvcprod/account/login");
+        }, false).executePostRequestFormData(map, GlobalConstants.LOGIN_URI);
 
     }
 

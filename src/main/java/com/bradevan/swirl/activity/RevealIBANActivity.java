@@ -396,7 +396,7 @@ public class RevealIBANActivity extends BaseActivity implements ShowOnlineChatRe
                 }
             }, false);
 
-            apiRequest.executePostRequestFormData(params, "https://www.cardservice.example/msvcprod/account/bankdetails");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.BANK_DETAILS_URI);
         } else {
             showErrorAlert(RevealIBANActivity.this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -490,7 +490,7 @@ public class RevealIBANActivity extends BaseActivity implements ShowOnlineChatRe
                 }
             }, false);
 
-            apiRequest.executePostRequestFormData(params, "https://www.cardservice.example/msvcprod/account/twofactauth");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.TWO_FACT_AUTH);
         } else {
             showErrorAlert(RevealIBANActivity.this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -569,7 +569,7 @@ public class RevealIBANActivity extends BaseActivity implements ShowOnlineChatRe
                 }
             }, false);
 
-            apiRequest.executePostRequestFormData(params, "https://www.cardservice.example/msvcprod/account/twofactverify");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.TWO_FACT_AUTH_VERIFY);
         } else {
             showErrorAlert(RevealIBANActivity.this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }

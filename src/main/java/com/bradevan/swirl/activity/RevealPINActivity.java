@@ -511,7 +511,7 @@ public class RevealPINActivity extends BaseActivity implements ShowOnlineChatRef
 
     public void hitRevealPinAPI(boolean showLoader) {
 
-        String url = "https://api.payments.example/msvcprod/account/card/pinreissue";
+        String url = GlobalConstants.REVEAL_PIN_URI;
 
         if (NetworkUtils.isConnected(RevealPINActivity.this)) {
             showProgress(showLoader, "Please wait..");
@@ -630,7 +630,7 @@ public class RevealPINActivity extends BaseActivity implements ShowOnlineChatRef
     }
 
     public void hitTwofactAPI(boolean showLoader) {
-        String url = "https://api.payments.example/msvcprod/account/twofactauth";
+        String url = GlobalConstants.TWO_FACT_AUTH;
         if (NetworkUtils.isConnected(RevealPINActivity.this)) {
             showProgress(showLoader, "Please wait..");
 
@@ -718,7 +718,7 @@ public class RevealPINActivity extends BaseActivity implements ShowOnlineChatRef
 
     public void hitTwofactVerifyAPI(String authcode) {
 
-        String url = "https://api.payments.example/msvcprod/account/twofactverify";
+        String url = GlobalConstants.TWO_FACT_AUTH_VERIFY;
         if (NetworkUtils.isConnected(RevealPINActivity.this)) {
             showProgress(true, "Please wait..");
             SharedPreferenceManager.setISOtpRequestSent(false);

@@ -325,7 +325,7 @@ public class SuspendCardActivity extends BaseActivity implements ShowOnlineChatR
                             suspendCardButton.setEnabled(false);
                         }
                     }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.prepaidcard.example/msvcprod/account/card/suspended");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.IS_CARD_SUSPENDED_URI);
         } else {
             showErrorAlert(SuspendCardActivity.this, "Sorry...",
                     "No Internet Connection found. Please check your WIFI or use mobile data instead.");
@@ -553,7 +553,7 @@ public class SuspendCardActivity extends BaseActivity implements ShowOnlineChatR
                         }
                     }, false);
 
-            apiRequest.executePostRequestFormData(params, "https://www.prepaidcard.example/msvcprod/account/card/suspend");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.SUSPEND_CARD_URI);
         } else {
             showErrorAlert(SuspendCardActivity.this, "Sorry...",
                     "No Internet Connection found. Please check your WIFI or use mobile data instead.");

@@ -429,7 +429,7 @@ public class UpgradeLimitActivity extends BaseActivity implements ShowOnlineChat
                 }
             }, false);
 
-            apiRequest.executePostRequestFormData(params, "https://www.payments.example/msvcprod/account/upgrade");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.LIMIT_UPGRADE_URI);
         } else {
 
             showErrorAlert(this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");

@@ -8,7 +8,7 @@ public class GlobalConstants {
     public static final String RESTLER_TOKEN="YOUR_RESTLER_TOKEN";
     public static String PROC_MODEL = "card";
 
-    public static final String BASE_URL = "https://api.cardservice.example/msvcprod/";
+    public static final String BASE_URL = System.getProperty("swirl.base.url", "https://api.cardservice.example/msvcprod/");
 
     /**
      * An empty path with no BASE_URL prefix.
@@ -24,10 +24,7 @@ public class GlobalConstants {
     public static final String DISPLAY_CARD_DETAILS_URI = BASE_URL + "account/card/details";
     public static final String VERIFY_ADDRESS_URI = BASE_URL + "account/verify";
     public static final String TOPUP_URI = BASE_URL + "account/topup";
-    /**
-     * The trailing space is part of the URL that gets sent.
-     */
-    public static final String TRANSFER = BASE_URL + "account/card/transfer ";
+    public static final String TRANSFER = BASE_URL + "account/card/transfer";
     public static final String REGISTER_MOBILE = BASE_URL + "register/mobile";
     public static final String CHECK_REGISTRATION = BASE_URL + "register/check";
     public static final String VERIFY_OTP = BASE_URL + "register/mobile/verify";
@@ -54,7 +51,7 @@ public class GlobalConstants {
     public static final String SECRET_SALT_KEY = "YOUR_SECRET_SALT_KEY";
 
     // Payment URLS i.e, Stripe
-    public static final String PaymentURI = "https://stripe-mobile-payment-sheet.glitch.me/checkout";
+    public static final String PaymentURI = System.getProperty("swirl.payment.url", "https://stripe-mobile-payment-sheet.glitch.me/checkout");
     /**
      * Sent as the User-Agent header on form-data requests.
      */

@@ -931,7 +931,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
     }
 
     public void hitAPI(final boolean showDialog, final String msg) {
-        String url = "https://www.cardservice.example/msvcprod/account/home";
+        String url = GlobalConstants.HOME_STATS_URI;
 
         if (NetworkUtils.isConnected(getActivity())) {
             if (pr != null && pr.isShowing()) {
@@ -1753,7 +1753,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
                     }
                 }
             }, false);
-            String url = "https://www.cardservice.example/msvcprod/account/upgrade";
+            String url = GlobalConstants.LIMIT_UPGRADE_URI;
             apiRequest.executePostRequestFormData(params, url);
         } else
 
@@ -2039,7 +2039,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
                     }
                 }
             }, false);
-            String url = "https://www.cardservice.example/msvcprod/account/initidverify";
+            String url = GlobalConstants.IXREREX_TOKEN_URl;
             apiRequest.executePostRequestFormData(params, url);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
@@ -2098,7 +2098,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
     }
 
 
-    void onPaymentSheetResult(final PaymentSheetResult paymentSheetResult) {
+    public void onPaymentSheetResult(final PaymentSheetResult paymentSheetResult) {
         if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
             Log.e("Canceled", "-----------------");
         } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {

@@ -702,7 +702,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.service-host.example/msvcprod/account/bankdetails");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.BANK_DETAILS_URI);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -797,7 +797,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.service-host.example/msvcprod/account/getprofile");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.PROFILE_DETAILS_URI);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -871,7 +871,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.service-host.example/msvcprod/account/card/suspended");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.IS_CARD_SUSPENDED_URI);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -952,7 +952,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.service-host.example/msvcprod/account/upgrade");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.LIMIT_UPGRADE_URI);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -1127,7 +1127,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.service-host.example/msvcprod/account/twofactauth");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.TWO_FACT_AUTH);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -1225,7 +1225,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.service-host.example/msvcprod/account/twofactverify");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.TWO_FACT_AUTH_VERIFY);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -1303,7 +1303,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(params, "https://www.service-host.example/msvcprod/account/initidverify");
+            apiRequest.executePostRequestFormData(params, GlobalConstants.IXREREX_TOKEN_URl);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }

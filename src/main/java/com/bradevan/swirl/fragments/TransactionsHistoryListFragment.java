@@ -389,7 +389,7 @@ public class TransactionsHistoryListFragment extends Fragment implements DoRefre
                     }
                 }
             }, false);
-            apiReq.executePostRequestFormData(postDataParams, "https://api.prepaid.example/msvcprod/account/transactions");
+            apiReq.executePostRequestFormData(postDataParams, GlobalConstants.TRANSACTIONS_HISTORY_URI);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -763,7 +763,7 @@ public class TransactionsHistoryListFragment extends Fragment implements DoRefre
                     }
                 }
             }, false);
-            twoFactReq.executePostRequestFormData(postDataParams, "https://api.prepaid.example/msvcprod/account/twofactauth");
+            twoFactReq.executePostRequestFormData(postDataParams, GlobalConstants.TWO_FACT_AUTH);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -837,7 +837,7 @@ public class TransactionsHistoryListFragment extends Fragment implements DoRefre
                     }
                 }
             }, false);
-            apiRequest.executePostRequestFormData(postDataParams, "https://api.prepaid.example/msvcprod/account/twofactverify");
+            apiRequest.executePostRequestFormData(postDataParams, GlobalConstants.TWO_FACT_AUTH_VERIFY);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }

@@ -698,7 +698,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
                         activity.showErrorAlert(getActivity(), "Sorry...", response);
                     }
                 }
-            }, false).executePostRequestFormData(params, "https://www.service.example/msvcprod/account/home");
+            }, false).executePostRequestFormData(params, GlobalConstants.HOME_STATS_URI);
 
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...",
@@ -1202,7 +1202,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
                     }
                     showProgress(false, "");
                 }
-            }, false).executePostRequestFormData(params, "https://www.service.example/msvcprod/account/card/transfer ");
+            }, false).executePostRequestFormData(params, GlobalConstants.TRANSFER);
 
         } else {
             AccountActivity activity = (AccountActivity) getActivity();
@@ -1412,7 +1412,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
                         activity.showErrorAlert(getActivity(), "Sorry...", response);
                     }
                 }
-            }, false).executePostRequestFormData(params, "https://www.service.example/msvcprod/account/twofactauth");
+            }, false).executePostRequestFormData(params, GlobalConstants.TWO_FACT_AUTH);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...",
                     "No Internet Connection found. Please check your WIFI or use mobile data instead.");
@@ -1500,7 +1500,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
                         activity.showErrorAlert(getActivity(), "Sorry...", response);
                     }
                 }
-            }, false).executePostRequestFormData(params, "https://www.service.example/msvcprod/account/twofactverify");
+            }, false).executePostRequestFormData(params, GlobalConstants.TWO_FACT_AUTH_VERIFY);
         } else {
             BaseActivity.showErrorAlert(getActivity(), "Sorry...",
                     "No Internet Connection found. Please check your WIFI or use mobile data instead.");

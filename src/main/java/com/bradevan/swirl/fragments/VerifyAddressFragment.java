@@ -217,7 +217,7 @@ public class VerifyAddressFragment extends Fragment {
             }
         }, false);
 
-        apiReq.executePostRequestFormData(stringsMap, "https://www.wallet-service.example/msvcprod/account/verify");
+        apiReq.executePostRequestFormData(stringsMap, GlobalConstants.VERIFY_ADDRESS_URI);
     }
 
     private void showProgress(boolean flag){

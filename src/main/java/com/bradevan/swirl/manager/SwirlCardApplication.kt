@@ -142,13 +142,13 @@ class SwirlCardApplication : MultiDexApplication(), UrlHandler  {
                             return PendingIntent.getActivity(context,
                                 num,
                                 Intent(context, MainActivity::class.java),
-                                PendingIntent.FLAG_UPDATE_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                         } else {
                             return PendingIntent.getActivity(context,
                                 num,
                                 Intent(Intent.ACTION_VIEW, Uri.parse(URL)),
-                                PendingIntent.FLAG_UPDATE_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                         }
                     }
@@ -215,7 +215,7 @@ class SwirlCardApplication : MultiDexApplication(), UrlHandler  {
             context,
                 1,
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 

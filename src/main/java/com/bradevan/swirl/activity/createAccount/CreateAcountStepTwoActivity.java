@@ -653,7 +653,7 @@ public class CreateAcountStepTwoActivity extends BaseActivity implements ShowOnl
                         showErrorAlert(CreateAcountStepTwoActivity.this, "Sorry...","There was problem in Register your details. Please try again later.");
                     }
                 }
-            }, false).executePostRequestFormData(params, "https://www.cardservice.example/msvcprod/register/account/details/address");
+            }, false).executePostRequestFormData(params, GlobalConstants.REGISTER_ADDRESS);
         } else {
             showErrorAlert(CreateAcountStepTwoActivity.this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");
         }
@@ -718,7 +718,7 @@ public class CreateAcountStepTwoActivity extends BaseActivity implements ShowOnl
                     showErrorAlert(CreateAcountStepTwoActivity.this, "Sorry...", error_msg);
                 }
             }
-        }, false).executePostRequestFormData(params, "https://www.cardservice.example/msvcprod/account/login");
+        }, false).executePostRequestFormData(params, GlobalConstants.LOGIN_URI);
     }
 
     //check biometric is enable or not

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -390,7 +391,7 @@ public class IdVerificationActivity extends BaseActivity implements ShowOnlineCh
 
                 }
             }, false);
-            apiRequest.executePostRequestFormData(logInDetail, "https://www.payments.example/msvcprod/account/initidverify");
+            apiRequest.executePostRequestFormData(logInDetail, GlobalConstants.IXREREX_TOKEN_URl);
 
         } else {
             showErrorAlert(IdVerificationActivity.this, "Sorry...", "No Internet Connection found. Please check your WIFI or use mobile data instead.");

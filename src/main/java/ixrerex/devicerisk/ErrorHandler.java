@@ -1,0 +1,5 @@
+package ixrerex.devicerisk;
+
+public interface ErrorHandler {
+  void onError(Exception e);
+}

@@ -1,0 +1,5 @@
+package ixrerex.devicerisk;
+
+public interface ObjectFactory<T> {
+  T create();
+}
