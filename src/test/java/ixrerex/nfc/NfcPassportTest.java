@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,6 +93,12 @@ public class NfcPassportTest {
                 new CheckResult(CheckType.BAC_CHECK, CheckOutcome.DENIED, null)), null, null).getVerificationStatus());
     }
 
+    static void play(int millis) {
+        for (int t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
     @Test
     public void theReadingAnimationRunsOnTheHostsViews() {
         Context context = RuntimeEnvironment.getApplication();
@@ -103,11 +110,12 @@ public class NfcPassportTest {
         assertNotNull(animator.getPhoneView().getDrawable());
         assertEquals(0f, animator.getPhoneView().getAlpha(), 0f);
 
+        ShadowChoreographer.setPaused(true); // frames come only as the clock moves on (the animation loops)
         animator.setRunning(true);
         animator.restartAnimation();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        play(2000);
         assertEquals(8, ((ViewGroup) root).getChildCount()); // the four pages are turning
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        play(3000);
         assertEquals(4, ((ViewGroup) root).getChildCount());
         assertEquals(1f, animator.getPhoneView().getAlpha(), 0f); // the phone is in
 

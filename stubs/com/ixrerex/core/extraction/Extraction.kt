@@ -69,7 +69,7 @@ abstract class ExtractionClient<T>(val context: Context) {
         updates.add(update)
     }
 
-    /** The host samples frame times every [samplingTimeNs] and hands them to [client]'s onFramesSampled. */
+    /** The core samples the frame times every [samplingTimeNs] for [client]; here its host calls onFramesSampled. */
     fun startFrameRateObservation(samplingTimeNs: Long, client: ExtractionClient<*>) {}
 
     fun getScaledBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
