@@ -13,6 +13,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.google.gson.Gson;
 import com.salesforce.android.chat.ui.ChatUI;
 import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.bradevan.swirl.R;
 import com.bradevan.swirl.apiRequest.ApiRequest;
 import com.bradevan.swirl.apiRequest.ApiResponseListener;
@@ -51,11 +52,7 @@ public class AccountActivity extends BaseActivity implements OnErrorListener, My
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
         setSupportActionBar((Toolbar) findViewById(R.id.Account_toolbar));
-        paymentSheet = new PaymentSheet(this, result -> {
-            if (currentFragment instanceof AccountStatsFragment) {
-                ((AccountStatsFragment) currentFragment).onPaymentSheetResult(result);
-            }
-        });
+        paymentSheet = new PaymentSheet(this, this::onPaymentSheetResult);
         layout_price_shown = findViewById(R.id.layout_price_shown);
         for (int id : new int[]{R.id.text_first, R.id.text_second, R.id.text_third, R.id.text_fourth}) {
             findViewById(id).setOnClickListener(v -> {
@@ -167,11 +164,26 @@ public class AccountActivity extends BaseActivity implements OnErrorListener, My
         params.put("total", total);
         post(params, GlobalConstants.PaymentURI, response -> {
             try {
-                paymentSheet.presentWithPaymentIntent(new JSONObject(response).getString("paymentIntent"));
+                JSONObject checkout = new JSONObject(response);
+                if ("succeeded".equals(checkout.optString("status"))) {
+                    onPaymentSheetResult(PaymentSheetResult.Completed.INSTANCE);
+                } else {
+                    paymentSheet.presentWithPaymentIntent(checkout.getString("paymentIntent"));
+                }
             } catch (Exception e) {
                 showErrorAlert(this, "Sorry...", response);
             }
         });
+    }
+
+    /** The checkout's or the payment sheet's outcome: a failed payment is shown, a paid one refreshes the balance. */
+    private void onPaymentSheetResult(PaymentSheetResult result) {
+        if (result instanceof PaymentSheetResult.Failed) {
+            showErrorAlert(this, "Sorry...", "Your top up was not paid. Please try again.");
+        }
+        if (currentFragment instanceof AccountStatsFragment) {
+            ((AccountStatsFragment) currentFragment).onPaymentSheetResult(result);
+        }
     }
 
     public boolean isVerified() {

@@ -843,6 +843,9 @@ public class BaseActivity extends AppCompatActivity implements Observer {
                 TransactionsHistoryListFragment.transactionsJson = null;
                 AgentsLocatorFragment.agentsJson = null;
                 AppConstants.profileDetails = null;
+                AppConstants.accountStatsResponse.clear();
+                AppConstants.historyApiResponse.clear();
+                AppConstants.selectedCardPos = 0;
                 Intent i = new Intent(context, MainActivity.class);
                 // CLEAR_TOP removes activities above an existing MainActivity, and finish closes
                 // this one.

@@ -261,7 +261,7 @@ public class EditProfileActivity extends BaseActivity implements ShowOnlineChatR
                     Toast.makeText(EditProfileActivity.this, "Please provide date of birth", Toast.LENGTH_SHORT).show();
                 } else if (et_email.getText().toString().trim().isEmpty()) {
                     Toast.makeText(EditProfileActivity.this, "Please provide email id", Toast.LENGTH_SHORT).show();
-                } else if (Utils.isValidEmail(et_email.getText().toString())) {
+                } else if (!Utils.isValidEmail(et_email.getText().toString())) {
                     Toast.makeText(EditProfileActivity.this, "Please provide valid email id", Toast.LENGTH_SHORT).show();
                 } else if (et_address1.getText().toString().trim().isEmpty()) {
                     Toast.makeText(EditProfileActivity.this, "Please provide Address1", Toast.LENGTH_SHORT).show();

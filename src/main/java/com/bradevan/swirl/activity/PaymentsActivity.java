@@ -36,6 +36,8 @@ import com.bradevan.swirl.manager.SharedPreferenceManager;
 import com.bradevan.swirl.util.DecimalDigitsInputFilter;
 import com.bradevan.swirl.util.Utils;
 
+import java.math.BigDecimal;
+
 public class PaymentsActivity extends BaseActivity implements ShowOnlineChatRefresh {
 
     private TextInputLayout security_code_info, send_amount_text_input;
@@ -103,8 +105,7 @@ public class PaymentsActivity extends BaseActivity implements ShowOnlineChatRefr
         security_code_info = findViewById(R.id.security_code_info);
         send_amount_text_input = findViewById(R.id.send_amount_text_input);
 
-        // Limits the send amount to two digits after the decimal point; the total calculation
-        // below only parses whole numbers.
+        // Limits the send amount to two digits after the decimal point.
         ed_send_amount.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
 
     }
@@ -197,12 +198,9 @@ public class PaymentsActivity extends BaseActivity implements ShowOnlineChatRefr
                 // empty amount shows the fee alone as the total.
                 if (ed_send_amount.getText().toString() != null && !ed_send_amount.getText().toString().equals("")) {
                     try {
-                        // Integer.valueOf rejects a decimal such as "12.50" (the field's filter
-                        // still allows up to two decimals), and an integer past Integer.MAX_VALUE
-                        // overflows the parse; both throw NumberFormatException, which is caught
-                        // below, so the total keeps its previous text. A whole amount gives, e.g.,
-                        // "40" -> 40 + 0.99 = "40.99".
-                        total_amount = String.valueOf(Integer.valueOf(ed_send_amount.getText().toString()) + Double.valueOf(0.99));
+                        // e.g. "40" -> 40 + 0.99 = "40.99", "12.50" -> "13.49"; a lone "." throws
+                        // and is caught below, so the total keeps its previous text.
+                        total_amount = String.valueOf(new BigDecimal(ed_send_amount.getText().toString()).add(new BigDecimal("0.99")));
                         ed_total_amount.setText(total_amount);
                     } catch (Exception ex) {
                         Log.e("TAG", "Too long");

@@ -163,7 +163,6 @@ public class TransferToCardActivity extends AppCompatActivity {
         from_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i!=0){
                     tv_from.setText(from_spinner.getSelectedItem().toString());
                     tv_confirm_from.setText(from_spinner.getSelectedItem().toString());
                     getSelectedCardNumber(from_spinner.getSelectedItem().toString());
@@ -173,7 +172,6 @@ public class TransferToCardActivity extends AppCompatActivity {
                     tv_to.setText("");
                     tv_to.setHint("Please Select");
                     selectedToCardNumber = "";
-                }
             }
 
             @Override

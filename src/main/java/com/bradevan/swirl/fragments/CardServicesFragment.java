@@ -239,6 +239,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
         ll_touch_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                activityValue = 0;
                 setupBioMetricAuth();
             }
         });
@@ -535,7 +536,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
     }
 
     private void setupBioMetricAuth() {
-        if (SharedPreferenceManager.isBioMetricEnable()) {
+        if (SharedPreferenceManager.isBioMetricEnableLogin()) {
             BaseActivity.showErrorAlert(getActivity(), "Info", "You are already registered with biometric.");
         } else {
             BiometricManager biometricManager = BiometricManager.from(getActivity());

@@ -788,7 +788,7 @@ public class TransactionsHistoryListFragment extends Fragment implements DoRefre
             Map<String, String> postDataParams = new HashMap<>();
             postDataParams.put("lcn", lcn);
             postDataParams.put("pwd", pwd);
-            postDataParams.put("sessidz", sessid);
+            postDataParams.put("sessid", sessid);
             postDataParams.put("key", "YOUR_API_KEY");
             postDataParams.put("ver", GlobalConstants.VER_NUMBER);
             postDataParams.put("proc_model", GlobalConstants.PROC_MODEL);
@@ -810,6 +810,7 @@ public class TransactionsHistoryListFragment extends Fragment implements DoRefre
                             }
 
                             ((AccountActivity) getActivity()).setTwoWayAPIHitTime(new Date().getTime());
+                            viewType = "ALL";
                             hitAPI();
                         } else {
                             BaseActivity.showErrorAlert(getActivity(), "Sorry.", "Verification failed.");

@@ -245,7 +245,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
             params.put("action", "PREAUTH");
             params.put("transfer_type", "" + transferType);
 
-            int amount = (int) (Float.valueOf(ed_send_amount.getText().toString()) * 100);
+            int amount = Math.round(Float.valueOf(ed_send_amount.getText().toString()) * 100);
             params.put("transfer_value", "" + amount);
             params.put("transfer_mobile", ed_mobile.getText().toString());
             params.put("note", "" + ed_note.getText().toString());
@@ -257,7 +257,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
         if (requestType == 3) {
             params.put("action", "AUTH");
             params.put("transfer_type", "" + transferType);
-            int amount = (int) (Float.valueOf(ed_send_amount.getText().toString()) * 100);
+            int amount = Math.round(Float.valueOf(ed_send_amount.getText().toString()) * 100);
             params.put("transfer_value", "" + amount);
             params.put("transfer_mobile", ed_mobile.getText().toString());
             params.put("transfer_country", "" + ccp_enter_number.getSelectedCountryCode());
@@ -1184,6 +1184,9 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
 
                 @Override
                 public void onFailure(String response) {
+                    if (response.contains("Authentication Failure")) {
+                        ((AccountActivity) getActivity()).forceLogout();
+                    }
                     try {
                         ErrorResponse errorResponse = new Gson().fromJson(response, ErrorResponse.class);
                         Log.e("Err", "--" + response);
@@ -1271,7 +1274,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
 
                 spinner_send_as_text_view2.setText("" + transferType);
                 ed_fee_amount2.setText(currencySymbol + " " + ed_fee_amount.getText().toString().trim());
-                ed_total_amount2.setText(currencySymbol + " " + ed_send_amount.getText().toString().trim());
+                ed_total_amount2.setText(currencySymbol + " " + ed_total_amount.getText().toString().trim());
                 tv_note_text.setText("" + ed_note.getText().toString().trim());
             }
 

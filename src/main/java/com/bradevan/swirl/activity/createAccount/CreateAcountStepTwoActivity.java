@@ -678,6 +678,7 @@ public class CreateAcountStepTwoActivity extends BaseActivity implements ShowOnl
         new ApiRequest(this, "", new ApiResponseListener() {
             @Override
             public void onSuccess(String response) {
+                showProgress(false, "", CreateAcountStepTwoActivity.this);
                 logFirebaseEvent("Button_Name","save_step_2","Create_Account_Step_2_Success");
                 try {
                     isLoggedIn = true;
