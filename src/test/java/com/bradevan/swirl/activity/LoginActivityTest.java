@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradevan.swirl.AppDriver;
 import com.bradevan.swirl.Registration.RegistrationAddExitingCardActivity;
@@ -52,6 +53,8 @@ public class LoginActivityTest {
     public void theOrderCardAndRegisterLinksOpenTheirScreens() {
         AppDriver app = openLogin().click("tv_order_new_card");
         assertEquals(OrderAcardActivity.class, app.current().getClass());
+        app.select("spinner_cards", 2);
+        assertEquals("GBP Card", ((TextView) app.view("spinner_cards_text_view")).getText().toString());
         app.click("iv_back_button").click("tv_register_new_account").click("register_button").click("tv_txt_ok")
                 .click("submit_details_button").click("create_new_button");
         assertEquals(RegistrationTopUpActivity.class, app.current().getClass());
