@@ -501,8 +501,8 @@ public class BaseActivity extends AppCompatActivity implements Observer {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume posts one more chain of the runnable, and nothing removes the old one, so
-        // repeated resumes add extra polling loops.
+        // Each resume starts one chain of the runnable, and onPause removes it, so only one
+        // polling loop runs while resumed.
         handler.postDelayed(runnable, 1);
     }
 
@@ -511,6 +511,7 @@ public class BaseActivity extends AppCompatActivity implements Observer {
     @Override
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacks(runnable);
         Log.d(TAG, "onPause");
     }
 
