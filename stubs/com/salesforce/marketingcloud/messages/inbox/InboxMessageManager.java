@@ -13,6 +13,10 @@ public class InboxMessageManager {
         listeners.add(listener);
     }
 
+    public void unregisterInboxResponseListener(InboxResponseListener listener) {
+        listeners.remove(listener);
+    }
+
     public List<InboxMessage> getMessages() {
         return new ArrayList<>(messages);
     }

@@ -103,4 +103,12 @@ public class MessageListActivity extends BaseActivity implements InboxMessageMan
     public void onInboxMessagesChanged(@NonNull List<InboxMessage> list) {
         fetchMessageFromSDK();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (marketingCloudSdk != null) {
+            marketingCloudSdk.getInboxMessageManager().unregisterInboxResponseListener(this);
+        }
+        super.onDestroy();
+    }
 }
