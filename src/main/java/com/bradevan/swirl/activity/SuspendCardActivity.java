@@ -311,7 +311,7 @@ public class SuspendCardActivity extends BaseActivity implements ShowOnlineChatR
                                 String error = obj.getJSONObject("error").getString("message");
 
                                 if (error.contains(":")) {
-                                    String[] errSplitArray = error.split(":");
+                                    String[] errSplitArray = error.split(":", -1);
                                     error = errSplitArray[1];
                                 }
 
@@ -540,7 +540,7 @@ public class SuspendCardActivity extends BaseActivity implements ShowOnlineChatR
                                 String error = obj.getJSONObject("error").getString("message");
 
                                 if (error.contains(":")) {
-                                    String[] errSplitArray = error.split(":");
+                                    String[] errSplitArray = error.split(":", -1);
                                     error = errSplitArray[1];
                                 }
 
