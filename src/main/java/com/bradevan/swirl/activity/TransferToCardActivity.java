@@ -100,7 +100,7 @@ public class TransferToCardActivity extends AppCompatActivity {
         iv_back_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
 
@@ -231,7 +231,6 @@ public class TransferToCardActivity extends AppCompatActivity {
 
     private void setFromSpinnerData() {
 
-        List<AccountCard> accountCards = SharedPreferenceManager.getLoginDetailsObject().getAccountCards();
         if (accountCards != null) {
             String cardLabels = "";
             for (int i = 0; i < accountCards.size(); i++) {

@@ -23,7 +23,10 @@ public class TransferToCardActivityTest {
         assertEquals("Enter transfer amount", ShadowToast.getTextOfLatestToast());
         app.type("et_amount", "25.00").click("bt_continue");
         assertTrue(app.screen(), app.screen().contains("Swirl EUR 4001 | Swirl Virtual 4002 | 25.00 | [bt_confirm] Confirm"));
-        app.click("bt_cancel").click("bt_continue").click("bt_confirm");
+        app.click("iv_back_button");
+        assertEquals(TransferToCardActivity.class, app.current().getClass());
+        assertEquals(android.view.View.VISIBLE, app.view("ll_card_to_card_screen_1").getVisibility());
+        app.click("bt_continue").click("bt_cancel").click("bt_continue").click("bt_confirm");
         assertTrue(app.screen(), app.screen().contains("Transfer confirmed"));
     }
 
