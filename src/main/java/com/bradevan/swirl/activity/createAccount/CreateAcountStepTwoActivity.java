@@ -441,6 +441,9 @@ public class CreateAcountStepTwoActivity extends BaseActivity implements ShowOnl
         if(et_dob.getText().toString().trim().isEmpty()){
             Toast.makeText(CreateAcountStepTwoActivity.this, "Please enter date of birth", Toast.LENGTH_SHORT).show();
             ti_dob.setError("Please enter date of birth");
+        }else if(!validateDate(et_dob.getText().toString().trim())){
+            Toast.makeText(CreateAcountStepTwoActivity.this, "Age should be greater than 16 years", Toast.LENGTH_SHORT).show();
+            ti_dob.setError("Age should be greater than 16 years");
         }else if(et_address1.getText().toString().trim().isEmpty()){
             Toast.makeText(CreateAcountStepTwoActivity.this, "Please enter address field 1", Toast.LENGTH_SHORT).show();
             ti_address1.setError("Please enter address field 1");

@@ -46,5 +46,8 @@ public class CreateAcountStepTwoActivityTest {
                 .click("submit_details_button");
         assertEquals("Please select 'Where did you hear about us?'", ShadowToast.getTextOfLatestToast());
         assertEquals(CreateAcountStepTwoActivity.class, app.current().getClass());
+        app.type("et_dob", "01022020").select("spinner_hear", 1).click("submit_details_button");
+        assertEquals("Age should be greater than 16 years", ShadowToast.getTextOfLatestToast());
+        assertEquals(CreateAcountStepTwoActivity.class, app.current().getClass());
     }
 }
