@@ -65,9 +65,9 @@ public class AllContactsAdapter extends RecyclerView.Adapter<AllContactsAdapter.
         contactViewHolder.tvContactName.setText(contactVO.getContactName());
         contactViewHolder.tvPhoneNumber.setText(contactVO.getContactNumber());
 
-        // The avatar letter is the name's first character, so an empty name throws here; a new
+        // The avatar letter is the name's first character, or none for an empty name; a new
         // random color is picked on every bind, so a row's color can change when it is rebound.
-        TextDrawable drawable1 = TextDrawable.builder().buildRound("" + contactVO.getContactName().charAt(0), ColorGenerator.DEFAULT.getRandomColor());
+        TextDrawable drawable1 = TextDrawable.builder().buildRound(contactVO.getContactName().isEmpty() ? "" : "" + contactVO.getContactName().charAt(0), ColorGenerator.DEFAULT.getRandomColor());
         contactViewHolder.ivContactImage.setImageDrawable(drawable1);
 
         contactViewHolder.ll_item.setOnClickListener(new View.OnClickListener() {
