@@ -100,9 +100,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
     }
 
     /**
-     * Compares only the day of the month, ignoring month and year, so the label is relative to the
-     * current day number. Example: sent on the 28th and viewed on the 3rd gives a difference of
-     * -25, which passes the "at most 5" test and reads "-25 Days ago".
+     * Compares the day of the month only when month and year match, so the label is relative to
+     * the current day number; dates in another month or year show the full date.
      */
     public String getFormattedDate(java.util.Date date2) {
 
@@ -112,11 +111,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             Date currentDate = new Date();
             Calendar cal = Calendar.getInstance();
             cal.setTime(currentDate);
-            if (cal.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)) {
+            boolean sameMonth = cal.get(Calendar.YEAR) == c.get(Calendar.YEAR) && cal.get(Calendar.MONTH) == c.get(Calendar.MONTH);
+            if (sameMonth && cal.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)) {
                 return "Today, " + DateFormat.format("h:mm aa", c);
-            } else if (cal.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) == 1) {
+            } else if (sameMonth && cal.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) == 1) {
                 return "Yesterday, " + DateFormat.format("h:mm aa", c);
-            } else if (cal.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) <= 5) {
+            } else if (sameMonth && cal.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH) <= 5) {
                 return (cal.get(Calendar.DAY_OF_MONTH) - c.get(Calendar.DAY_OF_MONTH)) + " Days ago, " + DateFormat.format("h:mm aa", c);
             } else {
                 return DateFormat.format("h:mm aa dd MMM yy ", c).toString();
