@@ -665,18 +665,12 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
 
                     long secondsInMilli = 1000;
                     long minutesInMilli = secondsInMilli * 60;
-                    long hoursInMilli = minutesInMilli * 60;
-                    long daysInMilli = hoursInMilli * 24;
 
-                    different = different % daysInMilli;
-
-                    different = different % hoursInMilli;
-
-                    // minutes past the full hour since the FX rate was fetched
+                    // minutes since the FX rate was fetched
                     long elapsedMinutes = different / minutesInMilli;
 
                     String amount = ed_top_up_amount.getText().toString().trim();
-                    if (Float.valueOf(amount) < 0.5) {
+                    if (Float.valueOf(amount.replace(",", ".")) < 0.5) {
 
                         AccountActivity.showErrorAlert(getActivity(), "", "Minimum top up amount should be \u20ac 0.50");
                         return;

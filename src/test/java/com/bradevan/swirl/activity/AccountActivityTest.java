@@ -1,6 +1,7 @@
 package com.bradevan.swirl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,19 @@ import android.widget.TextView;
 import com.bradevan.swirl.AppDriver;
 import com.bradevan.swirl.activity.createAccount.IdVerificationActivity;
 import com.bradevan.swirl.constants.AppConstants;
+import com.bradevan.swirl.data.cardsBeenClases.LoginDetailsObject;
 import com.bradevan.swirl.manager.SharedPreferenceManager;
 import com.bradevan.swirl.stub.CardServer;
+import com.google.gson.Gson;
 import com.salesforce.android.chat.core.ChatCore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
@@ -51,6 +56,17 @@ public class AccountActivityTest {
         assertEquals("PaymentSheetActivity", app.passed.get(app.passed.size() - 1));
         assertTrue(app.screen(), app.screen().contains("Your top up was not paid."));
         assertEquals(5000, AppDriver.server().balance("5000700002"));
+    }
+
+    @Test
+    public void aRateFetchedOverAnHourAgoIsFetchedAgainBeforeTheTopUp() {
+        AppDriver app = home("5000700001", "Fiona@1122").select("spinner_home", 1);
+        LoginDetailsObject details = SharedPreferenceManager.getLoginDetailsObject();
+        details.getFXRates().getGBP().setHitTime(new SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(new Date(System.currentTimeMillis() - 65 * 60000)));
+        SharedPreferenceManager.getDefaultPreference().edit().putString("LoginDetailsObj", new Gson().toJson(details)).commit();
+        app.tap("History").tap("Home").click("ed_top_up_amount_other").type("ed_top_up_amount_other", "17").click("payment_proceed_button");
+        assertEquals(View.VISIBLE, app.view("tv_rate_updated").getVisibility());
+        assertFalse(app.passed.contains("PaymentSheetActivity"));
     }
 
     @Test
