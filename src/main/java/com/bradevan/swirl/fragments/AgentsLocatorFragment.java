@@ -97,7 +97,9 @@ public class AgentsLocatorFragment extends Fragment {
                     errorMsg = new Gson().fromJson(errorMsg, ErrorResponse.class).getError().getMessage();
                 } catch (Exception e) {
                 }
-                ((OnErrorListener) getActivity()).onError("Sorry...", errorMsg);
+                if (getActivity() != null) {
+                    ((OnErrorListener) getActivity()).onError("Sorry...", errorMsg);
+                }
             }
         }, true).executePostRequestFormData(params, GlobalConstants.AGENT_LOCATIONS_URI);
     }
