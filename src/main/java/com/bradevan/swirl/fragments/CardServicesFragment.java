@@ -264,7 +264,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                 activityValue = 2;
 
                 if (isBioMetricAvailable) {
-                    if (SharedPreferenceManager.isBioMetricEnableLogin()) {
+                    if (SharedPreferenceManager.isBioMetricEnableLogin() && !((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                         hitISSuspendAPI(true);
                     } else if (((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                         biometricPrompt.authenticate(promptInfo);
@@ -316,7 +316,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                 activityValue = 1;
 
                 if (isBioMetricAvailable) {
-                    if (SharedPreferenceManager.isBioMetricEnableLogin()) {
+                    if (SharedPreferenceManager.isBioMetricEnableLogin() && !((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                         AppConstants.auth_type = "BIO";
                         hitIBANAPI(true);
                     } else if (((AccountActivity) getActivity()).needToHitTowWayAPI()) {
@@ -436,7 +436,7 @@ public class CardServicesFragment extends Fragment implements DoRefresh {
                 activityValue = 3;
 
                 if (isBioMetricAvailable) {
-                    if (SharedPreferenceManager.isBioMetricEnableLogin()) {
+                    if (SharedPreferenceManager.isBioMetricEnableLogin() && !((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                         gotoEditProfileScren();
                     } else if (((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                         biometricPrompt.authenticate(promptInfo);

@@ -27,7 +27,7 @@ public class EditProfileActivityTest {
         assertEquals("Password and confirm password mismatch", ShadowToast.getTextOfLatestToast());
         app.type("et_confirm_password", "Newpass99").click("bt_save_details");
         assertTrue(app.screen(), app.screen().contains("Your Profile has been updated sucessfully."));
-        app.click("tv_txt_ok").click("iv_back_button").click("ll_edit_my_profile");
+        app.click("tv_txt_ok").click("iv_back_button").click("ll_edit_my_profile").biometric(true);
         String screen = app.screen();
         for (String shown : new String[]{"[cb_email] (off)", "[cb_sms] (on)", "[et_address1] 14 Grand Parade", "[et_county] Greater London",
                 "[et_email] eoin.w@mail.example", "[spinner_country_text_view] United Kingdom"}) {

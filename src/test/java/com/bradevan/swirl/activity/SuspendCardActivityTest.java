@@ -18,7 +18,7 @@ public class SuspendCardActivityTest {
         assertTrue(app.screen(), app.screen().contains("This card is active"));
         app.click("suspendCardButton").click("tv_txt_cancel");
         assertTrue(app.screen(), app.screen().contains("This card is active"));
-        app.click("suspendCardButton").click("tv_txt_ok").click("iv_back_button").click("ll_suspend_card");
+        app.click("suspendCardButton").click("tv_txt_ok").click("iv_back_button").click("ll_suspend_card").biometric(true);
         assertEquals(SuspendCardActivity.class, app.current().getClass());
         assertTrue(app.screen(), app.screen().contains("This card is suspended"));
         app.click("un_suspendCardButton").click("lost_card_Button");
