@@ -1517,7 +1517,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
                 if (ed_send_amount.getText().toString().isEmpty() || ed_send_amount.getText().toString().equals(".")) {
                     return;
                 }
-                Float feeAmount = Float.valueOf(ed_fee_amount.getText().toString());
+                Float feeAmount = Float.valueOf(ed_fee_amount.getText().toString().replace(',', '.'));
                 Float sendAmount = Float.valueOf(ed_send_amount.getText().toString());
 
 
