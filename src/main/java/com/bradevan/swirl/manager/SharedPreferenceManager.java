@@ -30,7 +30,7 @@ public class SharedPreferenceManager {
         if (accontDetils != null) {
             try {
 
-                Log.e("@@","Login Details Saved OBJ------"+accontDetils);
+                Log.e("@@","Login Details Saved OBJ------");
                 Gson gson = new Gson();
                 mLoginObject = gson.fromJson(accontDetils, LoginDetailsObject.class);
 
@@ -83,7 +83,7 @@ public class SharedPreferenceManager {
         if (loginDetailObj.getAccountCards() != null && loginDetailObj.getAccountCards().size() > 0) {
             loginDetailObj.setPhysicalCardAvailable(true);
         } else {
-            loginDetailObj.setPhysicalCardAvailable(true);
+            loginDetailObj.setPhysicalCardAvailable(false);
         }
 
         String mLoginObj = gson.toJson(loginDetailObj, LoginDetailsObject.class);

@@ -1,6 +1,7 @@
 package com.bradevan.swirl.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.bradevan.swirl.data.cardsBeenClases.LoginDetailsObject;
@@ -26,6 +27,7 @@ public class SharedPreferenceManagerTest {
         assertEquals("s-1", details.getSessionID());
         assertEquals("1207", SharedPreferenceManager.getAccountId());
         assertNotNull(details.getFXRates().getGBP().getHitTime());
+        assertFalse(details.getPhysicalCardAvailable());
     }
 
     @Test
