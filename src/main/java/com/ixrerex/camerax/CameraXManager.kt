@@ -98,6 +98,8 @@ class CameraXManager : CameraManagerInterface, View.OnClickListener, View.OnTouc
     override var isFlashOn = false
     override var enableFlashOnStart = false
     var manualFocusEnabled = false
+    private var lastTouchX = 0
+    private var lastTouchY = 0
     override var focusing = false
     override var requestedSize: Size? = null
 
@@ -255,8 +257,8 @@ class CameraXManager : CameraManagerInterface, View.OnClickListener, View.OnTouc
     }
 
     override fun onClick(v: View) {
-        // A click focuses at the view's bottom-right corner, at its width and height.
-        requestFocus(previewView?.width ?: 0, previewView?.height ?: 0)
+        // A click focuses at the point of the last touch on the view.
+        requestFocus(lastTouchX, lastTouchY)
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -264,7 +266,11 @@ class CameraXManager : CameraManagerInterface, View.OnClickListener, View.OnTouc
             val x = event.x.toInt()
             val y = event.y.toInt()
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> requestFocus(x, y)
+                MotionEvent.ACTION_DOWN -> {
+                    lastTouchX = x
+                    lastTouchY = y
+                    requestFocus(x, y)
+                }
             }
         }
         // Returning false lets the click listener still receive the event.
