@@ -45,7 +45,7 @@ public final class PixelRequestTask implements DeviceInfoCollector2.ScanTask {
       final HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
       conn.setRequestMethod("GET");
       conn.setRequestProperty("X-SDK-VERSION", "1.2.16");
-      conn.setDoOutput(true);
+      conn.setDoOutput(false);
 
       final Object instance = SslConfigurator.INSTANCE;
       // The SSL setup must happen before getResponseCode, because that call opens the connection.
