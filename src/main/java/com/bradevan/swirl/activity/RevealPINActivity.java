@@ -193,7 +193,7 @@ public class RevealPINActivity extends BaseActivity implements ShowOnlineChatRef
             @Override
             public void onClick(View v) {
                 if (isBioMetricAvailable) {
-                    if (SharedPreferenceManager.isBioMetricEnableLogin()) {
+                    if (SharedPreferenceManager.isBioMetricEnableLogin() && !needToHitTowWayAPI()) {
                         AppConstants.auth_type = "BIO";
                         hitRevealPinAPI(true);
                     } else {

@@ -479,7 +479,7 @@ public class TransactionsHistoryListFragment extends Fragment implements DoRefre
     public void onItemClick(int position) {
 
         if (isBioMetricAvailable) {
-            if (SharedPreferenceManager.isBioMetricEnableLogin()) {
+            if (SharedPreferenceManager.isBioMetricEnableLogin() && !((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                 AppConstants.auth_type = "BIO";
                 viewType = "ALL";
                 hitAPI();
@@ -642,7 +642,7 @@ public class TransactionsHistoryListFragment extends Fragment implements DoRefre
 
 
         if (isBioMetricAvailable) {
-            if (SharedPreferenceManager.isBioMetricEnableLogin()) {
+            if (SharedPreferenceManager.isBioMetricEnableLogin() && !((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                 AppConstants.auth_type = "BIO";
                 viewType = "ALL";
             } else {

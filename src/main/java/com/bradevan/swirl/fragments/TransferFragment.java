@@ -747,7 +747,7 @@ public class TransferFragment extends Fragment implements DoRefresh, EditTextInp
 
     private void runBioMetricCode() {
         if (isBioMetricAvailable) {
-            if (SharedPreferenceManager.isBioMetricEnableLogin()) {
+            if (SharedPreferenceManager.isBioMetricEnableLogin() && !((AccountActivity) getActivity()).needToHitTowWayAPI()) {
                 AppConstants.auth_type = "BIO";
                 getTransferDetails(3);
             } else {

@@ -26,6 +26,8 @@ public class RevealPINActivityTest {
         AppDriver app = CardServicesFragmentTest.services("5000100001", "Swirl2024!").click("ll_reveal_pin")
                 .click("textView_home_spinner").select("spinner_home", 1).click("reveal_PINButton").biometric(true);
         assertTrue(app.screen(), app.screen().contains("The PIN of your card ending 0002 is 8642"));
+        app.click("tv_txt_ok").click("reveal_PINButton");
+        assertTrue(app.screen(), app.screen().startsWith("(biometric prompt)"));
         AppConstants.selectedCardPos = 0;
     }
 }
