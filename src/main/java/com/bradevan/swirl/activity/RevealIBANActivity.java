@@ -478,7 +478,7 @@ public class RevealIBANActivity extends BaseActivity implements ShowOnlineChatRe
                         jsonObject = jsonObject.getJSONObject("error");
                         errorMessage = jsonObject.getString("message");
                         if (errorMessage.contains(":")) {
-                            String[] array = errorMessage.split(":");
+                            String[] array = errorMessage.split(":", -1);
                             errorMessage = array[1];
                         }
                         showErrorAlert(RevealIBANActivity.this, "Sorry...", errorMessage);
@@ -558,7 +558,7 @@ public class RevealIBANActivity extends BaseActivity implements ShowOnlineChatRe
                         jsonObject = jsonObject.getJSONObject("error");
                         errorMessage = jsonObject.getString("message");
                         if (errorMessage.contains(":")) {
-                            String[] array = errorMessage.split(":");
+                            String[] array = errorMessage.split(":", -1);
                             errorMessage = array[1];
                         }
                         showErrorAlert(RevealIBANActivity.this, "Sorry...", errorMessage);

@@ -594,7 +594,7 @@ public class RevealPINActivity extends BaseActivity implements ShowOnlineChatRef
                                 JSONObject jObj = new JSONObject(response);
                                 String msg = jObj.getJSONObject("error").getString("message");
                                 if (msg.contains(":")) {
-                                    msg = msg.split(":")[1];
+                                    msg = msg.split(":", -1)[1];
                                 }
                                 showErrorAlert(RevealPINActivity.this, "Sorry...",
                                         msg);
@@ -698,7 +698,7 @@ public class RevealPINActivity extends BaseActivity implements ShowOnlineChatRef
                             try {
                                 String msg = new JSONObject(response).getJSONObject("error").getString("message");
                                 if (msg.contains(":")) {
-                                    msg = msg.split(":")[1];
+                                    msg = msg.split(":", -1)[1];
                                 }
                                 showErrorAlert(RevealPINActivity.this,
                                         "Sorry...", msg);
@@ -787,7 +787,7 @@ public class RevealPINActivity extends BaseActivity implements ShowOnlineChatRef
                             try {
                                 String msg = new JSONObject(response).getJSONObject("error").getString("message");
                                 if (msg.contains(":")) {
-                                    msg = msg.split(":")[1];
+                                    msg = msg.split(":", -1)[1];
                                 }
                                 showErrorAlert(RevealPINActivity.this, "Sorry...",
                                         msg);

@@ -418,7 +418,7 @@ public class UpgradeLimitActivity extends BaseActivity implements ShowOnlineChat
 
                         String msg = jObject.getJSONObject("error").getString("message");
                         if (msg.contains(":")) {
-                            String substring[] = msg.split(":");
+                            String substring[] = msg.split(":", -1);
                             msg = substring[1];
                         }
                         showErrorAlert(UpgradeLimitActivity.this, "Sorry...", msg);
