@@ -35,7 +35,7 @@ public final class PixelRequestTask implements DeviceInfoCollector2.ScanTask {
           .appendQueryParameter("app", "true");
 
       // Only the first element of the returned pair is used.
-      final String advertisingId = (String) DeviceInfoCollector2.getAdvertisingId(EventReporter.INSTANCE.context).first;
+      final String advertisingId = DeviceInfoCollector2.getAdvertisingId(EventReporter.INSTANCE.context).first;
       final String androidId = DeviceInfoCollector2.getAndroidId(EventReporter.INSTANCE.context);
       b.appendQueryParameter("advertisingId", advertisingId).appendQueryParameter("androidId", androidId);
       final Uri u = b.build();

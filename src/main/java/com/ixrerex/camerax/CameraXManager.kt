@@ -246,7 +246,7 @@ class CameraXManager : CameraManagerInterface, View.OnClickListener, View.OnTouc
             synchronized(lock) {
                 camera?.let {
                     // Reads the field again inside the lock; without a camera the result is false.
-                    return (camera?.cameraInfo?.hasFlashUnit() ?: false) as Boolean
+                    return camera?.cameraInfo?.hasFlashUnit() ?: false
                 }
             }
             return false

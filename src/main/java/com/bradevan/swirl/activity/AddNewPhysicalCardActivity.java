@@ -35,7 +35,6 @@ import com.bradevan.swirl.apiRequest.ApiResponseListener;
 import com.bradevan.swirl.apiRequest.NetworkUtils;
 import com.bradevan.swirl.constants.AppConstants;
 import com.bradevan.swirl.constants.GlobalConstants;
-import com.bradevan.swirl.data.cardsBeenClases.AccountCard;
 import com.bradevan.swirl.data.cardsBeenClases.AddPhysicalCardResponse;
 import com.bradevan.swirl.data.cardsBeenClases.LoginDetailsObject;
 import com.bradevan.swirl.interfaces.ShowOnlineChatRefresh;
@@ -315,7 +314,7 @@ public class AddNewPhysicalCardActivity extends BaseActivity implements ShowOnli
                                 loginDetailsObject.setSHOW_IDVERIFY(success_resp.getSHOW_IDVERIFY());
 
                             for(int t=0; t<loginDetailsObject.getAccountCards().size(); t++){
-                                if(((AccountCard) loginDetailsObject.getAccountCards().get(t)).getsAN().equals(et_customer_number.getText().toString().trim())){
+                                if(loginDetailsObject.getAccountCards().get(t).getsAN().equals(et_customer_number.getText().toString().trim())){
                                     AppConstants.selectedCardPos = t;
                                     break;
                                 }

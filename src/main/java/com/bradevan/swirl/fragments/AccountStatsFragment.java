@@ -700,7 +700,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
                                     String currencySymbol_4 = Utils.getCurrencySymbol(getActivity(), currencySymbolCode);
                                     if (topupAmount > (cardRTLValue / 100)) {
                                         int topup = (int) (cardRTLValue / 100);
-                                        float maxTopUp = (float) ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100);
+                                        float maxTopUp = ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100);
                                         ed_top_up_amount.setText(String.format("%.2f", maxTopUp) + "");
                                         AccountActivity.showErrorAlert(getActivity(), "", "The maximum you can top up by is " + currencySymbol_4 + topup);
                                     } else {
@@ -725,7 +725,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
                                         tv_rate_updated.setVisibility(View.GONE);
                                     } else {
                                         ed_top_up_amount.setText(String.format("%.2f", maxTopUp) + "");
-                                        AccountActivity.showErrorAlert(getActivity(), "", "Maximum top up amount is \u20ac" + String.format("%.2f", (float) ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100)));
+                                        AccountActivity.showErrorAlert(getActivity(), "", "Maximum top up amount is \u20ac" + String.format("%.2f", ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100)));
                                     }
                                 }
                             } else {
@@ -799,7 +799,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
                                             procedToPayment(topupAmount, currencySymbolCode, rateID, inputRate, ed_total_amount.getText().toString().trim());
                                             tv_rate_updated.setVisibility(View.GONE);
                                         } else {
-                                            AccountActivity.showErrorAlert(getActivity(), "", "Maximum top up amount is \u20ac" + String.format("%.2f", (float) ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100)));
+                                            AccountActivity.showErrorAlert(getActivity(), "", "Maximum top up amount is \u20ac" + String.format("%.2f", ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100)));
                                         }
                                     }
                                 } else {
@@ -1309,7 +1309,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
 
         //Bind fee value
         if (loginDetailsObject.getPreauthData() != null) {
-            ed_fee_amount.setText(String.format("%.2f", (double) ((loginDetailsObject.getPreauthData().getFEE().doubleValue()) / 100)) + "");
+            ed_fee_amount.setText(String.format("%.2f", ((loginDetailsObject.getPreauthData().getFEE().doubleValue()) / 100)) + "");
             if (loginDetailsObject.getPreauthData().getTopupReady() != null && loginDetailsObject.getPreauthData().getTopupReady() == 1) {
 
                 iv_home_image.setVisibility(View.GONE);
@@ -1576,7 +1576,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
                         if (Double.parseDouble(ed_rate_amount.getText().toString().trim()) > 0)
                             amount = amount / Double.parseDouble(ed_rate_amount.getText().toString().trim());
                         ed_top_up_amount.setText("" + String.format("%.2f", amount));
-                        if (loginDetailsObject.getPreauthData() != null && amount <= ((float) ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100))) {
+                        if (loginDetailsObject.getPreauthData() != null && amount <= (((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100))) {
                             String feeStr = "" + ed_fee_amount.getText().toString().trim();
 
                             if (feeStr.contains(",")) {
@@ -1585,7 +1585,7 @@ public class AccountStatsFragment extends Fragment implements DoRefresh, EditTex
                             Float fee = Float.valueOf(feeStr);
                             ed_total_amount.setText("" + String.format("%.2f", (amount + fee)));
                         } else {
-                            ((AccountActivity) getActivity()).showErrorAlert(getActivity(), "", "Maximum top up amount is \u20ac " + String.format("%.2f", (float) ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100)));
+                            ((AccountActivity) getActivity()).showErrorAlert(getActivity(), "", "Maximum top up amount is \u20ac " + String.format("%.2f", ((Float.valueOf(loginDetailsObject.getPreauthData().getTOPUPMAXVALUE())) / 100)));
                         }
                     } catch (Exception e) {
                         ed_total_amount.setHint("0.00");
