@@ -47,7 +47,6 @@ public final class PixelRequestTask implements DeviceInfoCollector2.ScanTask {
       conn.setRequestProperty("X-SDK-VERSION", "1.2.16");
       conn.setDoOutput(false);
 
-      final Object instance = SslConfigurator.INSTANCE;
       // The SSL setup must happen before getResponseCode, because that call opens the connection.
       SslConfigurator.configure((HttpsURLConnection) conn);
       // The status and request id are read but not kept, so a non-200 reply raises no error.
