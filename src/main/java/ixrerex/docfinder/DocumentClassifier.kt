@@ -29,6 +29,7 @@ class DocumentClassifier(
 
     private val outputBuffers: MutableMap<Int, Any> = mutableMapOf()
 
+    private val outputTensorNames: List<String?>
     private val labelsByName: Map<String, Array<String>>
     private val thresholds = mutableMapOf<String, Float>()
 
@@ -40,18 +41,18 @@ class DocumentClassifier(
             interpreter?.getOutputTensorFromSignature(output, INTERPRETER_METHOD_NAME)
         })
 
-        // Lists signature output names in interpreter output-index order and drops tensors without
-        // a signature match. This order decides which outputBuffers slot each label set uses.
-        val outputTensorNames: List<String> = (0 until (interpreter?.outputTensorCount ?: 0)).map { id ->
+        // Lists signature output names in interpreter output-index order, null for a tensor without
+        // a signature match. The position of a name is the outputBuffers slot of its label set.
+        outputTensorNames = (0 until (interpreter?.outputTensorCount ?: 0)).map { id ->
             interpreter?.getOutputTensor(id)
-        }.mapNotNull { tensor ->
+        }.map { tensor ->
             outputTensors.find { (_, tensor2) ->
                 tensor2?.name() == tensor?.name()
             }?.first
         }
         val extractor = MetadataExtractor(modelBuffer)
         if (extractor.hasMetadata()) {
-            labelsByName = outputTensorNames.mapNotNull { outputTensorName ->
+            labelsByName = outputTensorNames.filterNotNull().mapNotNull { outputTensorName ->
                 val candidate: String? = extractor.associatedFileNames.find {
                     it.contains(outputTensorName)
                 }
@@ -68,17 +69,17 @@ class DocumentClassifier(
                     .toTypedArray()
             }.toMap()
             val thresholdCandidate = extractor.associatedFileNames.find { it.contains("threshold") }
-            val configContent = if (thresholdCandidate.isNullOrEmpty()) ""
+            val configContent = if (thresholdCandidate.isNullOrEmpty()) "{}"
             else extractor.getAssociatedFile(thresholdCandidate)
                 .readBytes()
                 .toString(Charsets.UTF_8)
             (JSONObject(configContent)
-                .get("sdk") as? JSONObject ?: JSONObject())
+                .opt("sdk") as? JSONObject ?: JSONObject())
                 .run {
-                    // Reads "<output>_op_threshold" from the "sdk" object. A null value gives a
-                    // threshold of 0.
+                    // Reads "<output>_op_threshold" from the "sdk" object. A missing, null or
+                    // non-numeric value gives a threshold of 0.
                     labelsByName.keys.forEach { key ->
-                        thresholds[key] = (get("${key}_op_threshold") as Double?)
+                        thresholds[key] = (opt("${key}_op_threshold") as? Number)
                             ?.toFloat()
                             ?: 0.0f
                     }
@@ -87,13 +88,12 @@ class DocumentClassifier(
             labelsByName = emptyMap()
             Log.d(TAG, "Extractor doesn't have metadata")
         }
-        // Buffer i has shape [1][label count of the i-th output], keyed by position in
-        // labelsByName. toMap keeps insertion order, so the positions match those used in
-        // getScores.
-        labelsByName.values.toTypedArray().indices.forEach {
+        // Each labelled output gets a buffer of shape [1][its label count], keyed by its
+        // interpreter output index, the same index that getScores reads.
+        labelsByName.forEach { (name, labels) ->
             outputBuffers.put(
-                it,
-                arrayOf(FloatArray(labelsByName.values.toTypedArray()[it].size))
+                outputTensorNames.indexOf(name),
+                arrayOf(FloatArray(labels.size))
             )
         }
     }
@@ -144,11 +144,11 @@ class DocumentClassifier(
     }
 
     private fun getScores(type: String): FloatArray {
-        // This position matches the outputBuffers key assigned in init.
-        val index = labelsByName.keys.indexOf(type)
+        // This index matches the outputBuffers key assigned in init.
+        val index = outputTensorNames.indexOf(type)
         if (index < 0)
             return EMPTY_FLOATS
-        if (outputBuffers.size <= index)
+        if (!outputBuffers.containsKey(index))
             return EMPTY_FLOATS
         return (outputBuffers[index] as? Array<FloatArray>)?.firstOrNull() ?: EMPTY_FLOATS
     }
